@@ -11,12 +11,13 @@ import java.io.File
 
 //本地视频截图，视频路径支持 file:// 前缀
 val getVideoPic: (String, Number) -> String = fun(path: String, time1: Number): String {
+	var retriever: MediaMetadataRetriever? = null
 	try {
 		var filePath = path
 		filePath = filePath.replace("file://", "")
 		val file = File(filePath)
 		if (file.exists()) {
-			val retriever = MediaMetadataRetriever()
+			retriever = MediaMetadataRetriever()
 			retriever.setDataSource(file.absolutePath)
 			// Time is in seconds and the retriever wants microseconds, so 1.5 becomes 1500000. The
 			// default option returns the nearest sync frame, not an exact one.
@@ -37,13 +38,16 @@ val getVideoPic: (String, Number) -> String = fun(path: String, time1: Number): 
 		return ""
 	} catch (e: Throwable) {
 		return ""
+	} finally {
+		retriever?.release()
 	}
 }
 
 //网络视频截图+视频路径支持本地
 val getNetWorkPic: (String, Number) -> String = fun(url: String, time: Number): String {
+	var retriever: MediaMetadataRetriever? = null
 	try {
-		val retriever = MediaMetadataRetriever()
+		retriever = MediaMetadataRetriever()
 		val headers = HashMap<String, String>()
 		headers["Connection"] = "keep-alive"
 		retriever.setDataSource(url, headers)
@@ -61,10 +65,11 @@ val getNetWorkPic: (String, Number) -> String = fun(url: String, time: Number): 
 			bitmap.recycle()
 			return retContent
 		}
-		retriever.release()
 		return ""
 	} catch (e: Throwable) {
 		return ""
+	} finally {
+		retriever?.release()
 	}
 }
 
