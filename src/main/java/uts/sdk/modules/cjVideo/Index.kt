@@ -13,8 +13,7 @@ import java.io.File
 val getVideoPic: (String, Number) -> String = fun(path: String, time1: Number): String {
 	var retriever: MediaMetadataRetriever? = null
 	try {
-		var filePath = path
-		filePath = filePath.replace("file://", "")
+		val filePath = path.replace("file://", "")
 		val file = File(filePath)
 		if (file.exists()) {
 			retriever = MediaMetadataRetriever()
