@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 //本地视频截图，视频路径支持 file:// 前缀
-val getVideoPic: (String, Number) -> String = fun(path: String, time1: Number): String {
+val getVideoPic: (String, Number) -> String = fun(path: String, time: Number): String {
 	var retriever: MediaMetadataRetriever? = null
 	try {
 		val filePath = path.replace("file://", "")
@@ -21,7 +21,7 @@ val getVideoPic: (String, Number) -> String = fun(path: String, time1: Number): 
 			// Time is in seconds and the retriever wants microseconds, so 1.5 becomes 1500000. The
 			// default option returns the nearest sync frame, not an exact one.
 			val bitmap: Bitmap? = retriever.getFrameAtTime(
-				(time1 * 1000 * 1000).toLong()
+				(time * 1000 * 1000).toLong()
 			)
 			if (bitmap != null) {
 				val retContent = ("data:image/jpg;base64," + bitmapToBase64(bitmap)).replace(
@@ -91,8 +91,8 @@ val bitmapToBase64: (Bitmap) -> String = fun(PicBitmap: Bitmap): String {
 	}
 }
 
-fun getVideoPicByJs(path: String, time1: Number): String {
-	return getVideoPic(path, time1)
+fun getVideoPicByJs(path: String, time: Number): String {
+	return getVideoPic(path, time)
 }
 
 fun getNetWorkPicByJs(url: String, time: Number): String {
