@@ -77,9 +77,6 @@ val bitmapToBase64: (Bitmap) -> String = fun(PicBitmap: Bitmap): String {
 	try {
 		val stream = ByteArrayOutputStream()
 		PicBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-		stream.flush()
-		stream.close()
-		stream.toString("UTF-8")
 		val bitmapBytes = stream.toByteArray()
 		// NO_WRAP keeps the Base64 on one line for the data URI.
 		val result = Base64.encodeToString(bitmapBytes, Base64.NO_WRAP)
